@@ -83,17 +83,17 @@ public class console__init {
         privateKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"private"));
         // With :private true, run-test-case stays out of the namespace's public vars. The :line
         // value matches runTestCaseLine.
-        runTestCaseMeta = (AFn)RT.map(new Object[] {Keyword.intern(Symbol.intern(null,"arglists")),PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"tc")})})),Keyword.intern(Symbol.intern(null,"private")),RT.readString("true"),Keyword.intern(Symbol.intern(null,"line")),9,Keyword.intern(Symbol.intern(null,"file")),"lazytest/runner/console.clj"});
+        runTestCaseMeta = (AFn)RT.map(new Object[] {arglistsKeyword,runTestCaseArglists,privateKeyword,Boolean.TRUE,lineKeyword,runTestCaseLine,fileKeyword,"lazytest/runner/console.clj"});
         runTestSeqVar = (Var)RT.var("lazytest.runner.console","run-test-seq");
         runTestSeqLine = 17;
         runTestSeqArglists = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"s")})}));
-        runTestSeqMeta = (AFn)RT.map(new Object[] {Keyword.intern(Symbol.intern(null,"arglists")),PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"s")})})),Keyword.intern(Symbol.intern(null,"private")),RT.readString("true"),Keyword.intern(Symbol.intern(null,"line")),17,Keyword.intern(Symbol.intern(null,"file")),"lazytest/runner/console.clj"});
+        runTestSeqMeta = (AFn)RT.map(new Object[] {arglistsKeyword,runTestSeqArglists,privateKeyword,Boolean.TRUE,lineKeyword,runTestSeqLine,fileKeyword,"lazytest/runner/console.clj"});
         runTestsVar = (Var)RT.var("lazytest.runner.console","run-tests");
         runTestsLine = 26;
         // This arglist is variadic: run-tests accepts any number of namespaces, including none,
         // collected into namespaces.
         runTestsArglists = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"&"),Symbol.intern(null,"namespaces")})}));
         docKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"doc"));
-        runTestsMeta = (AFn)RT.map(new Object[] {Keyword.intern(Symbol.intern(null,"arglists")),PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"&"),Symbol.intern(null,"namespaces")})})),Keyword.intern(Symbol.intern(null,"doc")),"Runs tests defined in the given namespaces, with colored green dots\n  indicating passing tests and red 'F's indicating falied tests.",Keyword.intern(Symbol.intern(null,"line")),26,Keyword.intern(Symbol.intern(null,"file")),"lazytest/runner/console.clj"});
+        runTestsMeta = (AFn)RT.map(new Object[] {arglistsKeyword,runTestsArglists,docKeyword,"Runs tests defined in the given namespaces, with colored green dots\n  indicating passing tests and red 'F's indicating falied tests.",lineKeyword,runTestsLine,fileKeyword,"lazytest/runner/console.clj"});
     }
 }
