@@ -10,8 +10,8 @@ import clojure.lang.Var;
 
 // The body of (ns lazytest.runner.console): refers clojure.core into the namespace being loaded.
 public final class console$loading__4321__auto__ extends AFunction {
-    public static final Var referVar = (Var)RT.var("clojure.core","refer");
-    public static final AFn clojureCoreSymbol = (AFn)Symbol.intern(null,"clojure.core");
+    public static final Var referVar = RT.var("clojure.core","refer");
+    public static final AFn clojureCoreSymbol = Symbol.intern(null,"clojure.core");
     final IPersistentMap __meta;
     public console$loading__4321__auto__(IPersistentMap meta) {
         this.__meta = meta;

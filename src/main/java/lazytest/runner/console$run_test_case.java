@@ -11,13 +11,13 @@ import clojure.lang.Var;
 // (run-test-case tc): runs the :test fn in the metadata of the var tc, prints a green . when it
 // returns or a red F when it throws, and returns the result map.
 public final class console$run_test_case extends AFunction {
-    public static final Var metaVar = (Var)RT.var("clojure.core","meta");
-    public static final Var printVar = (Var)RT.var("clojure.core","print");
-    public static final Var flushVar = (Var)RT.var("clojure.core","flush");
-    public static final Keyword testKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"test"));
-    public static final Keyword sourceKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"source"));
-    public static final Keyword passKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"pass?"));
-    public static final Keyword thrownKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"thrown"));
+    public static final Var metaVar = RT.var("clojure.core","meta");
+    public static final Var printVar = RT.var("clojure.core","print");
+    public static final Var flushVar = RT.var("clojure.core","flush");
+    public static final Keyword testKeyword = Keyword.intern(Symbol.intern(null,"test"));
+    public static final Keyword sourceKeyword = Keyword.intern(Symbol.intern(null,"source"));
+    public static final Keyword passKeyword = Keyword.intern(Symbol.intern(null,"pass?"));
+    public static final Keyword thrownKeyword = Keyword.intern(Symbol.intern(null,"thrown"));
     public static final String passMark = "\u001b[32m.\u001b[0m";
     public static final String failMark = "\u001b[31mF\u001b[0m";
     final IPersistentMap __meta;

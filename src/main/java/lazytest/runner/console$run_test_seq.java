@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 // (run-test-seq s): runs each test of s in order, eagerly, and returns their results as a vector.
 public final class console$run_test_seq extends AFunction {
-    public static final Var mapvVar = (Var)RT.var("clojure.core","mapv");
+    public static final Var mapvVar = RT.var("clojure.core","mapv");
     final IPersistentMap __meta;
     public console$run_test_seq(IPersistentMap meta) {
         this.__meta = meta;

@@ -13,12 +13,12 @@ import clojure.lang.Var;
 
 // (run-tests & namespaces): runs the tests of the given namespaces, then prints a newline.
 public final class console$run_tests extends RestFn {
-    public static final Var theNsVar = (Var)RT.var("clojure.core","the-ns");
-    public static final Var nsInternsVar = (Var)RT.var("clojure.core","ns-interns");
-    public static final Var valsVar = (Var)RT.var("clojure.core","vals");
-    public static final Var metaVar = (Var)RT.var("clojure.core","meta");
-    public static final Var newlineVar = (Var)RT.var("clojure.core","newline");
-    public static final Keyword testKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"test"));
+    public static final Var theNsVar = RT.var("clojure.core","the-ns");
+    public static final Var nsInternsVar = RT.var("clojure.core","ns-interns");
+    public static final Var valsVar = RT.var("clojure.core","vals");
+    public static final Var metaVar = RT.var("clojure.core","meta");
+    public static final Var newlineVar = RT.var("clojure.core","newline");
+    public static final Keyword testKeyword = Keyword.intern(Symbol.intern(null,"test"));
     final IPersistentMap __meta;
     public console$run_tests(IPersistentMap meta) {
         this.__meta = meta;

@@ -67,7 +67,7 @@ public class console__init {
     public static void initConstants() {
         nsVar = (Var)RT.var("clojure.core","ns");
         inNsVar = (Var)RT.var("clojure.core","in-ns");
-        nsSymbol = (AFn)Symbol.intern(null,"lazytest.runner.console");
+        nsSymbol = Symbol.intern(null,"lazytest.runner.console");
         withLoadingContextVar = (Var)RT.var("clojure.core","with-loading-context");
         fnVar = (Var)RT.var("clojure.core","fn");
         defnPrivateVar = (Var)RT.var("clojure.core","defn-");
@@ -75,12 +75,12 @@ public class console__init {
         // RT.var interns the var in lazytest.runner.console, creating the namespace if needed, so
         // the var exists before load binds its root.
         runTestCaseVar = (Var)RT.var("lazytest.runner.console","run-test-case");
-        fileKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"file"));
-        lineKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"line"));
+        fileKeyword = Keyword.intern(Symbol.intern(null,"file"));
+        lineKeyword = Keyword.intern(Symbol.intern(null,"line"));
         runTestCaseLine = 9;
-        arglistsKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"arglists"));
+        arglistsKeyword = Keyword.intern(Symbol.intern(null,"arglists"));
         runTestCaseArglists = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"tc")})}));
-        privateKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"private"));
+        privateKeyword = Keyword.intern(Symbol.intern(null,"private"));
         // With :private true, run-test-case stays out of the namespace's public vars. The :line
         // value matches runTestCaseLine.
         runTestCaseMeta = (AFn)RT.map(new Object[] {arglistsKeyword,runTestCaseArglists,privateKeyword,Boolean.TRUE,lineKeyword,runTestCaseLine,fileKeyword,"lazytest/runner/console.clj"});
@@ -93,7 +93,7 @@ public class console__init {
         // This arglist is variadic: run-tests accepts any number of namespaces, including none,
         // collected into namespaces.
         runTestsArglists = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern(null,"&"),Symbol.intern(null,"namespaces")})}));
-        docKeyword = (Keyword)Keyword.intern(Symbol.intern(null,"doc"));
+        docKeyword = Keyword.intern(Symbol.intern(null,"doc"));
         runTestsMeta = (AFn)RT.map(new Object[] {arglistsKeyword,runTestsArglists,docKeyword,"Runs tests defined in the given namespaces, with colored green dots\n  indicating passing tests and red 'F's indicating falied tests.",lineKeyword,runTestsLine,fileKeyword,"lazytest/runner/console.clj"});
     }
 }
